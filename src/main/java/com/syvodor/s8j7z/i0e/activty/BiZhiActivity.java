@@ -1,0 +1,74 @@
+package com.syvodor.s8j7z.i0e.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.syvodor.wallpaper.app.R;
+import com.syvodor.wallpaper.app.ad.AdActivity;
+import com.syvodor.wallpaper.app.adapter.GridThumbnailAdapter;
+import com.syvodor.wallpaper.app.decoration.GridSpacingDecoration;
+import com.syvodor.wallpaper.app.util.GameDataSource;
+
+import image.viewer.core.ImageViewer;
+import lib.recycler.adapter.base.quick.QuickAdapter;
+import lib.recycler.adapter.base.quick.listener.OnItemClickListener;
+import lib.ui.util.display.DisplayHelper;
+
+import java.util.List;
+
+/**
+ * Two-column wallpaper grid. Tapping an item opens the image viewer at that item.
+ */
+public class BiZhiActivity extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    RecyclerView rv;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_bizhi;
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private GridThumbnailAdapter adapter;
+
+    @Override
+    protected void initViews() {
+        topbar.o(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back)
+                .setOnClickListener(v -> onBackClick(v));
+        topbar.t("更多壁纸");
+        rv.setLayoutManager(new GridLayoutManager(context, 2));
+        // Spacing of 13dp and 10dp is converted to pixels for a 2-column layout, matching the
+        // layout manager's span count.
+        rv.addItemDecoration(new GridSpacingDecoration(2, DisplayHelper.dp2px(context, 13), DisplayHelper.dp2px(context, 10)));
+        // Indexes 140 to 199 give 60 items. subList throws IndexOutOfBoundsException if the data
+        // has fewer than 200 entries.
+        adapter = new GridThumbnailAdapter(GameDataSource.getData().subList(140, 200));
+        rv.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(QuickAdapter<?, ?> quickAdapter, View view, int i) {
+                // The viewer gets the adapter's whole list plus the tapped index, so it opens on
+                // the tapped image.
+                List list = adapter.getData();
+                ImageViewer viewer = ImageViewer.getInstance();
+                viewer.setContext(context);
+                viewer.setIndex(i);
+                viewer.setImageList(list);
+                viewer.setShowDownButton(true);
+                viewer.setEnableDragClose(true);
+                viewer.start();
+            }
+        });
+    }
+}

@@ -1,0 +1,220 @@
+package com.syvodor.s8j7z.i0e.activty;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.syvodor.s8j7z.i0e.R;
+import com.syvodor.s8j7z.i0e.ViewIds;
+import com.syvodor.s8j7z.i0e.ad.AdActivity;
+import com.syvodor.s8j7z.i0e.base.BaseActivity;
+
+import java.util.HashMap;
+
+/**
+ * Runs a mock scan. Each item spins and then switches to its end icon after its own delay. After
+ * 10000 ms, a completion task restores the idle state.
+ */
+public final class TestActivity extends AdActivity {
+
+    private Runnable animationTask;
+    private Runnable completionTask;
+    private boolean running;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_test;
+    }
+
+    @Override
+    protected void initData() {
+        ((QMUITopBarLayout)findCachedView(ViewIds.TOP_BAR)).t("安全检测");
+        ((QMUITopBarLayout)findCachedView(ViewIds.TOP_BAR)).o(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                TestActivity.this.finish();
+            }
+        });
+        ((QMUIAlphaImageButton)findCachedView(ViewIds.START_BUTTON)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                AnimationUtils.loadAnimation(TestActivity.this, R.anim.rotate_anim);
+                // The button toggles. A press while running hides the items, stops their rotation
+                // and drops the pending reset and completion runnables. This keeps a stopped scan
+                // from later swapping icons or showing the toast.
+                if (TestActivity.isRunning(TestActivity.this)) {
+                    TestActivity.setRunning(TestActivity.this, false);
+                    ((QMUIAlphaImageButton )TestActivity.this.findCachedView(ViewIds.START_BUTTON)).setImageResource(R.mipmap.start_icon);
+                    ImageView iv_anime = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME);
+                    iv_anime.setImageResource(R.mipmap.unanime_icon);
+                    ImageView iv_rap = (ImageView) TestActivity.this.findCachedView(ViewIds.IV_RAP);
+                    iv_rap.setVisibility(View.GONE);
+                    ImageView iv_dns = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_DNS);
+                    iv_dns.setVisibility(View.GONE);
+                    ImageView iv_fish = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_FISH);
+                    iv_fish.setVisibility(View.GONE);
+                    ImageView iv_wifi = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_WIFI);
+                    iv_wifi.setVisibility(View.GONE);
+                    ImageView iv_listner = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_LISTNER);
+                    iv_listner.setVisibility(View.GONE);
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_RAP)).clearAnimation();
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_DNS)).clearAnimation();
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_FISH)).clearAnimation();
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_WIFI)).clearAnimation();
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME)).clearAnimation();
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_LISTNER)).clearAnimation();
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(TestActivity.getCompletionTask(TestActivity.this));
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_RAP)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_DNS)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_FISH)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_WIFI)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_LISTNER)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                } else {
+                    // The running flag is set first, so a second press during the scan takes the
+                    // stop branch.
+                    TestActivity.setRunning(TestActivity.this, true);
+                    ((QMUIAlphaImageButton )TestActivity.this.findCachedView(ViewIds.START_BUTTON)).setImageResource(R.mipmap.stop_icon);
+                    ImageView iv_rap = (ImageView) TestActivity.this.findCachedView(ViewIds.IV_RAP);
+                    iv_rap.setVisibility(View.VISIBLE);
+                    ImageView iv_dns = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_DNS);
+                    iv_dns.setVisibility(View.VISIBLE);
+                    ImageView iv_fish = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_FISH);
+                    iv_fish.setVisibility(View.VISIBLE);
+                    ImageView iv_wifi = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_WIFI);
+                    iv_wifi.setVisibility(View.VISIBLE);
+                    ImageView iv_listner = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_LISTNER);
+                    iv_listner.setVisibility(View.VISIBLE);
+
+                    ImageView iv_anime = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME);
+                    // Delays are staggered at 2000, 4000, 6000, 8000 and 10000 ms, so the items
+                    // finish one after another. The last item and the large icon end together with
+                    // the completion task at 10000 ms.
+                    TestActivity.startImageAnimation(TestActivity.this, iv_anime, 10000, R.mipmap.unanime_icon,R.mipmap.unanime_icon);
+
+                    iv_rap = (ImageView) TestActivity.this.findCachedView(ViewIds.IV_RAP);
+                    TestActivity.startImageAnimation(TestActivity.this,iv_rap , 2000, R.mipmap.anime_round_icon, R.mipmap.right_icon);
+
+                    iv_dns = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_DNS);
+                    TestActivity.startImageAnimation(TestActivity.this,iv_dns , 4000, R.mipmap.anime_round_icon, R.mipmap.right_icon);
+
+                    iv_fish = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_FISH);
+                    TestActivity.startImageAnimation(TestActivity.this,iv_fish , 6000, R.mipmap.anime_round_icon, R.mipmap.right_icon);
+
+                    iv_wifi = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_WIFI);
+                    TestActivity.startImageAnimation(TestActivity.this,iv_wifi , 8000, R.mipmap.anime_round_icon, R.mipmap.right_icon);
+
+                    iv_listner = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_LISTNER);
+                    TestActivity.startImageAnimation(TestActivity.this,iv_listner , 10000, R.mipmap.anime_round_icon, R.mipmap.right_icon);
+
+                    // The completion task clears the running flag, so the next press starts a new
+                    // scan instead of stopping one. It is posted on the IV_ANIME view, the same
+                    // view the stop branch and onDestroy remove it from.
+                    TestActivity.setCompletionTask(TestActivity.this,new Runnable() {
+                        @Override
+                        public final void run() {
+                            ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME)).setImageResource(R.mipmap.unanime_icon);
+                            ((QMUIAlphaImageButton )TestActivity.this.findCachedView(ViewIds.START_BUTTON)).setImageResource(R.mipmap.start_icon);
+                            Toast.makeText(TestActivity.getHostActivity(TestActivity.this), "检测完成，您的手机很健康", Toast.LENGTH_SHORT).show();
+                            TestActivity.setRunning(TestActivity.this, false);
+                        }
+                    });
+                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME)).postDelayed(TestActivity.getCompletionTask(TestActivity.this), 10000L);
+                }
+
+            }
+        });
+        // Hands both ad container frames to the AdActivity base once the buttons are wired.
+        this.onCreateFrameLayouts((FrameLayout)findCachedView(ViewIds.AD_CONTAINER_FIRST), (FrameLayout)findCachedView(ViewIds.AD_CONTAINER_SECOND));
+    }
+
+    private HashMap viewCache;
+
+    /**
+     * Static accessors through which the click listeners read and write this activity's fields.
+     */
+    public static final BaseActivity getHostActivity(TestActivity testActivity) {
+        return testActivity.activity;
+    }
+
+    public static final Runnable getAnimationTask(TestActivity testActivity) {
+        return testActivity.animationTask;
+    }
+
+    public static final Runnable getCompletionTask(TestActivity testActivity) {
+        return testActivity.completionTask;
+    }
+
+    /**
+     * Shows the start icon and spins it endlessly, one turn per 2000 ms after a 10 ms offset.
+     * After resetDelayMs, an ImageResetRunnable shows the reset icon and stops the spin. For
+     * example, with 4000 ms the icon turns about twice before switching.
+     */
+    private final void animateImage(ImageView imageView, int resetDelayMs, int startIconRes, int resetIconRes) {
+        imageView.setImageResource(startIconRes);
+        Animation refactoredTable_rotate = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
+        refactoredTable_rotate.setDuration(2000L);
+        // -1 is Animation.INFINITE. Only clearAnimation in the reset runnable ends the rotation.
+        refactoredTable_rotate.setRepeatCount(-1);
+        refactoredTable_rotate.setFillAfter(true);
+        refactoredTable_rotate.setStartOffset(10L);
+        imageView.startAnimation(refactoredTable_rotate);
+        // Each call stores its new runnable in animationTask.
+        animationTask = new ImageResetRunnable(imageView, resetIconRes);
+        imageView.postDelayed(animationTask, (long) resetDelayMs);
+    }
+
+    public static final void startImageAnimation(TestActivity activity, ImageView imageView, int resetDelayMs, int startIconRes, int resetIconRes) {
+        activity.animateImage(imageView,resetDelayMs,startIconRes,resetIconRes);
+    }
+
+    public static final boolean isRunning(TestActivity testActivity) {
+        return testActivity.running;
+    }
+
+    public static final void setRunning(TestActivity testActivity, boolean running) {
+        testActivity.running = running;
+    }
+
+    public static final void setCompletionTask(TestActivity testActivity, Runnable completionTask) {
+        testActivity.completionTask = completionTask;
+    }
+
+    /**
+     * Caches views by id in a lazily created map. A null lookup is also stored, but because get
+     * then returns null, findViewById is retried on the next call.
+     */
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(viewId);
+        if (view == null) {
+            view = this.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+        return view;
+    }
+
+    /**
+     * Removes pending callbacks, so no icon swap or completion toast runs after the activity is
+     * destroyed. The views are still reachable through the cache after super.onDestroy.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((ImageView)this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(completionTask);
+        ((ImageView)this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(animationTask);
+        ((ImageView)this.findCachedView(ViewIds.IV_RAP)).removeCallbacks(animationTask);
+        ((ImageView)this.findCachedView(ViewIds.IV_DNS)).removeCallbacks(animationTask);
+        ((ImageView)this.findCachedView(ViewIds.IV_FISH)).removeCallbacks(animationTask);
+        ((ImageView)this.findCachedView(ViewIds.IV_WIFI)).removeCallbacks(animationTask);
+        ((ImageView)this.findCachedView(ViewIds.IV_LISTNER)).removeCallbacks(animationTask);
+    }
+}

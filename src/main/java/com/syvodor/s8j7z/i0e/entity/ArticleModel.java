@@ -1,0 +1,30 @@
+package com.syvodor.s8j7z.i0e.entity;
+
+import java.io.Serializable;
+
+/**
+ * This is Serializable, so renaming or retyping fields changes the stored form.
+ */
+public class ArticleModel implements Serializable {
+
+    public String title;
+    public String des;
+    public String img1;
+    public String url;
+
+    /**
+     * The three-argument form leaves des null.
+     */
+    public ArticleModel(String title, String img1, String url) {
+        this.title = title;
+        this.img1 = img1;
+        this.url = url;
+    }
+
+    public ArticleModel(String title, String des, String img1, String url) {
+        this.title = title;
+        this.des = des;
+        this.img1 = img1;
+        this.url = url;
+    }
+}

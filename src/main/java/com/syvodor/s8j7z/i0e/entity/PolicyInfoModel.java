@@ -1,0 +1,50 @@
+package com.syvodor.s8j7z.i0e.entity;
+
+import i.w.d.j_2;
+
+/**
+ * msg and obj start non-null, so reading them before any set gives empty values rather than null.
+ */
+public final class PolicyInfoModel {
+    private int code;
+
+    private String msg = "";
+
+    public final int getCode() {
+        return this.code;
+    }
+
+
+    public final void setCode(int code) {
+
+        this.code = code;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+
+    public final void setMsg( String msg) {
+        j_2.e(msg, "<set-?>");
+        this.msg = msg;
+    }
+
+    private PolicyInfoObjModel obj = new PolicyInfoObjModel();
+
+    public final PolicyInfoObjModel getObj() {
+        return this.obj;
+    }
+
+
+    public final void setObj(PolicyInfoObjModel obj) {
+        j_2.e(obj, "<set-?>");
+        this.obj = obj;
+    }
+
+    @Override
+    public String toString() {
+        // This string also includes the obj's own toString.
+        return "PolicyInfoModel(code=" + this.code + ", msg='" + this.msg + "', obj=" + this.obj + ')';
+    }
+}

@@ -1,0 +1,151 @@
+package com.syvodor.wallpaper.app;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.syvodor.wallpaper.app.ad.AdActivity;
+import com.syvodor.wallpaper.app.ad.AdConfig;
+import com.syvodor.wallpaper.app.ad.AdManager;
+import com.syvodor.wallpaper.app.base.BaseFragment;
+import com.syvodor.wallpaper.app.fragment.HomeFrament;
+import com.syvodor.wallpaper.app.fragment.SettingFragment;
+import com.syvodor.wallpaper.app.fragment.Tab2Frament;
+import com.syvodor.wallpaper.app.fragment.Tab3Frament;
+
+import lib.ui.util.display.DisplayHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Main screen with four tabs over a pager and a banner container below them.
+ */
+public class MainActivity extends AdActivity {
+
+    @BindView
+    QMUITabSegment tabSegment;
+    @BindView
+    QMUIViewPager viewPager;
+    @BindView
+    FrameLayout bannerView;
+
+    private ArrayList<BaseFragment> fragments;
+
+    public MainActivity() {
+        new HashMap<>();
+    }
+
+    /**
+     * Pages are created in the same order the tabs are added in initTabSegment: home, tab 2, tab
+     * 3, settings.
+     */
+    private void initPager() {
+        fragments = new ArrayList<>();
+        fragments.add(new HomeFrament());
+        fragments.add(new Tab2Frament());
+        fragments.add(new Tab3Frament());
+        fragments.add(new SettingFragment());
+
+        viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
+        // Swiping is off, so page changes never come from horizontal drags on the pager.
+        viewPager.setSwipeable(false);
+        tabSegment.M(viewPager, false);
+    }
+
+    /**
+     * One builder is reused for all four tabs. Only the two drawables change between tabs, so
+     * settings made before the first tab carry over to every tab.
+     */
+    private void initTabSegment() {
+        QMUITabBuilder builder = tabSegment.G();
+        builder.j(null, Typeface.DEFAULT_BOLD);
+        builder.g(1f);
+        // 13sp is converted to pixels for the current display's density.
+        builder.i(DisplayHelper.sp2px(this, 13), DisplayHelper.sp2px(this, 13));
+        builder.b(false);
+
+        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        QMUITab tab1 = builder.h("首页").b(false).k(false).a(this);
+        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        QMUITab tab2 = builder.h("游戏攻略").b(false).k(false).a(this);
+        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        QMUITab tab3 = builder.h("精美壁纸").b(false).k(false).a(this);
+        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+
+        QMUITab tab4 = builder.h("我的").b(false).k(false).a(this);
+        tabSegment.p(tab1);
+        tabSegment.p(tab2);
+        tabSegment.p(tab3);
+        tabSegment.p(tab4);
+        tabSegment.A();
+    }
+
+    /**
+     * When hideAd is set, no banner is shown. With adType 2, the AdManager is bound to this
+     * activity and its own banner is disabled before showBanner runs.
+     */
+    private void initAd() {
+        if (AdConfig.hideAd) return;
+        if (AdConfig.adType == 2) {
+            AdManager adManager = AdManager.getInstance();
+            adManager.bindActivity(this);
+            adManager.setBannerEnabled(false);
+        }
+        showBanner(bannerView);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    /**
+     * Tabs are added before the pager is set up, and ads come last, once the views they use exist.
+     */
+    @Override
+    protected void initViews() {
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        initTabSegment();
+        initPager();
+        initAd();
+    }
+
+    /**
+     * Holds the activity's fragment list itself, not a copy. Positions map directly to list
+     * indexes, so the same fragment instances are returned each time.
+     */
+    private class MainPagerAdapter extends FragmentPagerAdapter {
+        private List<BaseFragment> fragments;
+
+        public MainPagerAdapter(FragmentManager fm, List<BaseFragment> data) {
+            super(fm);
+            this.fragments = data;
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+    }
+}

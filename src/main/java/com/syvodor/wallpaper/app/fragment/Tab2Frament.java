@@ -1,0 +1,113 @@
+package com.syvodor.wallpaper.app.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.syvodor.s8j7z.i0e.R;
+import com.syvodor.s8j7z.i0e.activty.ArticleDetailActivity;
+import com.syvodor.s8j7z.i0e.activty.MoerActivity1;
+import com.syvodor.s8j7z.i0e.activty.MoerActivity2;
+import com.syvodor.s8j7z.i0e.ad.AdFragment;
+import com.syvodor.s8j7z.i0e.adapter.GameListAdapter;
+import com.syvodor.s8j7z.i0e.adapter.HeroListAdapter;
+import com.syvodor.s8j7z.i0e.util.GameDataSource;
+import com.syvodor.s8j7z.i0e.entity.DataModel;
+
+import g.a.a.a.a.a;
+
+/**
+ * Game guide tab. Item taps and the two "more" buttons only record what was chosen; navigation
+ * happens in runPendingAction().
+ */
+public class Tab2Frament extends AdFragment {
+
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topbar;
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
+    @BindView(R.id.rv2)
+    RecyclerView rv2;
+    @BindView(R.id.fl_feed)
+    FrameLayout fl_feed;
+    private HeroListAdapter heroAdapter;
+    // id of the clicked view, handled later in runPendingAction()
+    private int pendingClickId = -1;
+    private GameListAdapter gameAdapter;
+    private DataModel selectedItem;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
+    }
+
+    @Override
+    protected void initViews() {
+        loadFeedAd(fl_feed);
+        topbar.t("游戏攻略");
+        rv1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        // subList(0, 10) throws IndexOutOfBoundsException if the list has fewer than 10 games. The
+        // adapter gets a view backed by the returned list.
+        gameAdapter = new GameListAdapter(GameDataSource.getGameList().subList(0, 10));
+        rv1.setAdapter(gameAdapter);
+
+        rv2.setLayoutManager(new LinearLayoutManager(mContext));
+        heroAdapter = new HeroListAdapter(GameDataSource.getListByType("英雄联盟"));
+        rv2.setAdapter(heroAdapter);
+
+        gameAdapter.M(new g.a.a.a.a.c.d_2() {
+            @Override
+            public void a(a<?, ?> adapter, View view, int pos) {
+                // The tapped item is stored rather than opened directly. A later tap in either
+                // list replaces it.
+                selectedItem = (DataModel) gameAdapter.v(pos);
+                requestPendingAction();
+            }
+        });
+        heroAdapter.M(new g.a.a.a.a.c.d_2() {
+            @Override
+            public void a(a<?, ?> adapter, View view, int pos) {
+                selectedItem = (DataModel) heroAdapter.v(pos);
+                requestPendingAction();
+            }
+        });
+
+    }
+
+    @Override
+    protected void runPendingAction() {
+        this.topbar.post(new Runnable() {
+            public void run() {
+                // An item and a button can both be pending. The article opens first, then the
+                // button's activity, and both are cleared afterwards.
+                if (selectedItem != null) {
+                    ArticleDetailActivity.start(mContext, (DataModel) selectedItem);
+                }
+                selectedItem = null;
+                // -1 or any other id matches no case, so nothing starts.
+                switch (pendingClickId) {
+                    case R.id.more_btn1:
+                        startActivity(new Intent(mContext, MoerActivity1.class));
+                        break;
+                    case R.id.more_btn2:
+                        startActivity(new Intent(mContext, MoerActivity2.class));
+                        break;
+                }
+                pendingClickId = -1;
+            }
+        });
+    }
+
+    @OnClick({R.id.more_btn1, R.id.more_btn2})
+    public void onClick(View v) {
+        this.pendingClickId = v.getId();
+        requestPendingAction();
+    }
+}
