@@ -23,7 +23,7 @@ import com.syvodor.wallpaper.app.fragment.SettingFragment;
 import com.syvodor.wallpaper.app.fragment.Tab2Frament;
 import com.syvodor.wallpaper.app.fragment.Tab3Frament;
 
-import lib.ui.util.display.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,11 +34,11 @@ import java.util.List;
  */
 public class MainActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private ArrayList<BaseFragment> fragments;
@@ -61,7 +61,7 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
         // Swiping is off, so page changes never come from horizontal drags on the pager.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
@@ -69,31 +69,31 @@ public class MainActivity extends AdActivity {
      * settings made before the first tab carry over to every tab.
      */
     private void initTabSegment() {
-        QMUITabBuilder builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1f);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1f);
         // 13sp is converted to pixels for the current display's density.
-        builder.i(DisplayHelper.sp2px(this, 13), DisplayHelper.sp2px(this, 13));
-        builder.b(false);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        builder.setDynamicChangeIconColor(false);
 
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        QMUITab tab1 = builder.h("首页").b(false).k(false).a(this);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        QMUITab tab2 = builder.h("游戏攻略").b(false).k(false).a(this);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        QMUITab tab3 = builder.h("精美壁纸").b(false).k(false).a(this);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        QMUITab tab1 = builder.setText("首页").setDynamicChangeIconColor(false).skinChangeWithTintColor(false).build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        QMUITab tab2 = builder.setText("游戏攻略").setDynamicChangeIconColor(false).skinChangeWithTintColor(false).build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        QMUITab tab3 = builder.setText("精美壁纸").setDynamicChangeIconColor(false).skinChangeWithTintColor(false).build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
 
-        QMUITab tab4 = builder.h("我的").b(false).k(false).a(this);
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
-        tabSegment.p(tab4);
-        tabSegment.A();
+        QMUITab tab4 = builder.setText("我的").setDynamicChangeIconColor(false).skinChangeWithTintColor(false).build(this);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
     }
 
     /**

@@ -14,9 +14,9 @@ import com.syvodor.wallpaper.app.base.BaseActivity;
  */
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     private void onBackClick(View view) {
@@ -30,9 +30,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.t("关于我们");
+        topBar.setTitle("关于我们");
         // The back icon is added under the topbar_right_btn id, and tapping it closes the screen.
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
         // The version text is a fixed literal here.
         version.setText("V1.1");

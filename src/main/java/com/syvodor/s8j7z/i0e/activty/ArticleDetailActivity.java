@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.syvodor.wallpaper.app.R;
 import com.syvodor.wallpaper.app.ad.AdActivity;
+import com.syvodor.wallpaper.app.util.AppInitializer;
 import com.syvodor.s8j7z.i0e.entity.DataModel;
 import com.syvodor.wallpaper.app.view.ProgressWebView;
 
@@ -18,18 +19,20 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
+import java.io.IOException;
+
 /**
  * Shows an article's HTML in a web view. The article arrives as a serialized DataModel under the
  * "model" extra.
  */
 public class ArticleDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
@@ -78,7 +81,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -87,14 +90,27 @@ public class ArticleDetailActivity extends AdActivity {
                 });
         // If the extra is missing, model is null and the next line throws.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.t(model.title);
-        loadContent(model.content);
+        topBar.setTitle(model.title);
+        loadContent(readAsset(model.content));
+    }
+
+    /**
+     * The model's content is the path of an article file in the assets. An empty path, as on the
+     * blank guide rows, gives an empty page.
+     */
+    private String readAsset(String path) {
+        if (path == null || path.isEmpty()) return "";
+        try {
+            return AppInitializer.readText(getAssets().open(path));
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     /**
      * The "model" key must match the one read in initViews.
      */
-    public static void start2(Context context, DataModel model) {
+    public static void start(Context context, DataModel model) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", model);
         context.startActivity(intent);

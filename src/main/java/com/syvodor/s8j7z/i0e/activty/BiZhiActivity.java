@@ -13,11 +13,11 @@ import com.syvodor.wallpaper.app.ad.AdActivity;
 import com.syvodor.wallpaper.app.adapter.GridThumbnailAdapter;
 import com.syvodor.wallpaper.app.decoration.GridSpacingDecoration;
 import com.syvodor.wallpaper.app.util.GameDataSource;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import image.viewer.core.ImageViewer;
-import lib.recycler.adapter.base.quick.QuickAdapter;
-import lib.recycler.adapter.base.quick.listener.OnItemClickListener;
-import lib.ui.util.display.DisplayHelper;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class BiZhiActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     @Override
@@ -44,20 +44,20 @@ public class BiZhiActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.o(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back)
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(v -> onBackClick(v));
-        topbar.t("更多壁纸");
+        topbar.setTitle("更多壁纸");
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // Spacing of 13dp and 10dp is converted to pixels for a 2-column layout, matching the
         // layout manager's span count.
-        rv.addItemDecoration(new GridSpacingDecoration(2, DisplayHelper.dp2px(context, 13), DisplayHelper.dp2px(context, 10)));
+        rv.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(context, 13), QMUIDisplayHelper.dp2px(context, 10)));
         // Indexes 140 to 199 give 60 items. subList throws IndexOutOfBoundsException if the data
         // has fewer than 200 entries.
-        adapter = new GridThumbnailAdapter(GameDataSource.getData().subList(140, 200));
+        adapter = new GridThumbnailAdapter(GameDataSource.getImageList().subList(140, 200));
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter<?, ?> quickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
                 // The viewer gets the adapter's whole list plus the tapped index, so it opens on
                 // the tapped image.
                 List list = adapter.getData();

@@ -18,4 +18,9 @@ public class BiZhiActivity_ViewBinding implements Unbinder {
         target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        // Bound views are left in place.
+    }
 }

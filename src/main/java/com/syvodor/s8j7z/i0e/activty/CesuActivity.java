@@ -30,15 +30,15 @@ import java.text.DecimalFormat;
  */
 public class CesuActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
-    @BindView
+    @BindView(R.id.ivwifi)
     ImageView ivwifi;
-    @BindView
+    @BindView(R.id.ave_speed)
     TextView aveSpeed;
-    @BindView
+    @BindView(R.id.now_speed)
     TextView nowSpeed;
 
     private boolean running = false;
@@ -118,9 +118,9 @@ public class CesuActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.o(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back)
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(v -> onBackClick(v));
-        topbar.t("网路测试");
+        topbar.setTitle("网路测试");
 
         info = new Info();
 
@@ -154,7 +154,8 @@ public class CesuActivity extends AdActivity {
         public void run() {
 
             try {
-                URL url = new URL("https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4");
+                // The system property speedtest.url points the test at another file, such as a local one.
+                URL url = new URL(System.getProperty("speedtest.url", "https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4"));
                 URLConnection conn = url.openConnection();
                 conn.connect();
                 // getContentLength returns -1 when the length is unknown. The monitor loop then

@@ -23,4 +23,9 @@ public class CesuActivity_ViewBinding implements Unbinder {
         target.aveSpeed = Utils.findRequiredViewAsType(source, R.id.ave_speed, "field 'aveSpeed'", TextView.class);
         target.nowSpeed = Utils.findRequiredViewAsType(source, R.id.now_speed, "field 'nowSpeed'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        // Bound views are left in place.
+    }
 }

@@ -12,9 +12,9 @@ import com.syvodor.wallpaper.app.base.BaseActivity;
 
 public class FeedbackActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -28,9 +28,9 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.t("建议反馈");
+        topBar.setTitle("建议反馈");
         // Back icon under the topbar_right_btn id closes the screen.
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(v -> onBackClick(v));
     }
 
@@ -38,7 +38,7 @@ public class FeedbackActivity extends BaseActivity {
      * Submitting only shows a tip and clears the field. The text goes nowhere here before the
      * screen closes.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view) {
         if (view.getId() == R.id.btnSubmit) {
             showTip(etContent, "提交成功");

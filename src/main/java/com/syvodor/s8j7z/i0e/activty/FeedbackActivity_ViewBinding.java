@@ -27,4 +27,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        // Bound views are left in place.
+    }
 }

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.syvodor.s8j7z.i0e.R;
-import com.syvodor.s8j7z.i0e.ad.AdActivity;
+import com.syvodor.wallpaper.app.ad.AdActivity;
 
 import syvodor.xiao.nicevideoplayer.NiceVideoPlayer;
 import syvodor.xiao.nicevideoplayer.NiceVideoPlayerManager;
@@ -29,8 +29,8 @@ public class SimplePlayer extends AdActivity {
     private void setUpPlayer() {
         String title = getIntent().getStringExtra("title");
         String videoId = getIntent().getStringExtra("rawId");
-        topBar.t(title);
-        topBar.o(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(this::onCloseClicked);
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(this::onCloseClicked);
         videoPlayer.setPlayerType(222);
         videoPlayer.setUp(videoId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

@@ -3,7 +3,7 @@ package com.syvodor.s8j7z.i0e.activty;
 import android.content.Intent;
 
 import com.syvodor.s8j7z.i0e.R;
-import com.syvodor.s8j7z.i0e.base.BaseActivity;
+import com.syvodor.wallpaper.app.base.BaseActivity;
 import com.syvodor.s8j7z.i0e.view.PrivacyAgreementHelper;
 
 public class StartActivity extends BaseActivity {

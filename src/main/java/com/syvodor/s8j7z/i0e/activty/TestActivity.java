@@ -10,9 +10,9 @@ import android.widget.Toast;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.syvodor.s8j7z.i0e.R;
-import com.syvodor.s8j7z.i0e.ViewIds;
-import com.syvodor.s8j7z.i0e.ad.AdActivity;
-import com.syvodor.s8j7z.i0e.base.BaseActivity;
+import com.syvodor.wallpaper.app.ViewIds;
+import com.syvodor.wallpaper.app.ad.AdActivity;
+import com.syvodor.wallpaper.app.base.BaseActivity;
 
 import java.util.HashMap;
 
@@ -33,8 +33,8 @@ public final class TestActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        ((QMUITopBarLayout)findCachedView(ViewIds.TOP_BAR)).t("安全检测");
-        ((QMUITopBarLayout)findCachedView(ViewIds.TOP_BAR)).o(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout)findCachedView(ViewIds.TOP_BAR)).setTitle("安全检测");
+        ((QMUITopBarLayout)findCachedView(ViewIds.TOP_BAR)).addLeftImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 TestActivity.this.finish();

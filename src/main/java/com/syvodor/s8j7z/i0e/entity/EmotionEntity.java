@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.StatFs;
 import android.text.format.Formatter;
 
-import i.b0.g_2;
-import i.w.d.j_2;
-import i.w.d.v;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.File;
 import java.util.Arrays;
@@ -50,21 +50,21 @@ public final class EmotionEntity {
      */
     public final String getImgName() {
       String r;
-      if (this.format != null && g_2.D(this.format, "gif",false, 2, null)) {
-         v stringCompanion = v.a;
+      if (this.format != null && StringsKt.contains(this.format, "gif", false)) {
+         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
          r = String.format("%s.gif", Arrays.copyOf(new Object[]{this.uid}, 1));
 
-      } else if(this.format!=null && g_2.D(this.format, "jpg", false, 2, null)) {
-          v stringCompanion = v.a;
+      } else if(this.format!=null && StringsKt.contains(this.format, "jpg", false)) {
+          StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
           r = String.format("%s.jpg", Arrays.copyOf(new Object[]{this.uid}, 1));
-      } else  if(this.format!=null && g_2.D(this.format, "jpeg", false, 2, null)) {
-          v stringCompanion = v.a;
+      } else  if(this.format!=null && StringsKt.contains(this.format, "jpeg", false)) {
+          StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
           r = String.format("%s.jpg", Arrays.copyOf(new Object[]{this.uid}, 1));
       }else {
-          v stringCompanion = v.a;
+          StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
           r = String.format("%s.png", Arrays.copyOf(new Object[]{this.uid}, 1));
       }
-        j_2.d(r, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(r, "java.lang.String.format(format, *args)");
 
         return r;
     }
@@ -88,7 +88,7 @@ public final class EmotionEntity {
         private Companion() {
         }
 
-        public Companion(i.w.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package com.syvodor.s8j7z.i0e.entity;
 
-import i.w.d.j_2;
-import i.w.d.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -68,14 +68,14 @@ public final class HeadImgEntity implements Serializable {
             String imgid = this.imgid;
             boolean isEmpty = imgid == null || imgid.length() == 0;
             if (isEmpty) {
-                v stringCompanion = v.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 r = String.format("%d.png", Arrays.copyOf(new Object[]{this.resId}, 1));
 
             } else {
-                v stringCompanion = v.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 r = String.format("%s.png", Arrays.copyOf(new Object[]{this.imgid}, 1));
             }
-        j_2.d(r, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(r, "java.lang.String.format(format, *args)");
 
         return r;
     }

@@ -1,6 +1,6 @@
 package com.syvodor.s8j7z.i0e.entity;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * msg and obj start non-null, so reading them before any set gives empty values rather than null.
@@ -26,7 +26,7 @@ public final class PolicyInfoModel {
 
 
     public final void setMsg( String msg) {
-        j_2.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
@@ -38,7 +38,7 @@ public final class PolicyInfoModel {
 
 
     public final void setObj(PolicyInfoObjModel obj) {
-        j_2.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 

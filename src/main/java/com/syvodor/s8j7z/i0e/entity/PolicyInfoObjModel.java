@@ -1,6 +1,6 @@
 package com.syvodor.s8j7z.i0e.entity;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every String field starts as "" and id starts at 0, so getters return these until a setter runs.
@@ -19,7 +19,7 @@ public final class PolicyInfoObjModel {
 
 
     public final void setPrivUid( String privUid) {
-        j_2.e(privUid, "<set-?>");
+        Intrinsics.checkNotNullParameter(privUid, "<set-?>");
         this.privUid = privUid;
     }
 
@@ -30,7 +30,7 @@ public final class PolicyInfoObjModel {
 
 
     public final void setPrivContent( String privContent) {
-        j_2.e(privContent, "<set-?>");
+        Intrinsics.checkNotNullParameter(privContent, "<set-?>");
         this.privContent = privContent;
     }
 
@@ -45,7 +45,7 @@ public final class PolicyInfoObjModel {
 
 
     public final void setChannelId( String channelId) {
-        j_2.e(channelId, "<set-?>");
+        Intrinsics.checkNotNullParameter(channelId, "<set-?>");
         this.channelId = channelId;
     }
 
@@ -56,7 +56,7 @@ public final class PolicyInfoObjModel {
 
 
     public final  void setChannelName( String channelName) {
-        j_2.e(channelName, "<set-?>");
+        Intrinsics.checkNotNullParameter(channelName, "<set-?>");
         this.channelName = channelName;
     }
 
@@ -67,7 +67,7 @@ public final class PolicyInfoObjModel {
 
 
     public final void setChannelType( String channelType) {
-        j_2.e(channelType, "<set-?>");
+        Intrinsics.checkNotNullParameter(channelType, "<set-?>");
         this.channelType = channelType;
     }
 
@@ -91,7 +91,7 @@ public final class PolicyInfoObjModel {
 
 
     public final void setPageUrl(String pageUrl) {
-        j_2.e(pageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(pageUrl, "<set-?>");
         this.pageUrl = pageUrl;
     }
 
@@ -113,7 +113,7 @@ public final class PolicyInfoObjModel {
 
 
     public final void setCreateDate(String createDate) {
-        j_2.e(createDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(createDate, "<set-?>");
         this.createDate = createDate;
     }
 

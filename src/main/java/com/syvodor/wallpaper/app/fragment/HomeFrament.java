@@ -14,7 +14,7 @@ import com.syvodor.s8j7z.i0e.R;
 import com.syvodor.s8j7z.i0e.activty.CesuActivity;
 import com.syvodor.s8j7z.i0e.activty.InfoActivity;
 import com.syvodor.s8j7z.i0e.activty.TestActivity;
-import com.syvodor.s8j7z.i0e.ad.AdFragment;
+import com.syvodor.wallpaper.app.ad.AdFragment;
 import com.syvodor.s8j7z.i0e.util.NetworkInfo;
 import com.syvodor.s8j7z.i0e.util.PermissionUtil;
 import com.syvodor.s8j7z.i0e.util.SystemInfo;
@@ -27,7 +27,7 @@ import l.a.a.a;
 
 /**
  * Home tab. A tile click does not open anything by itself: onClick() stores the view id and calls
- * requestPendingAction(), and the screen is opened later in runPendingAction().
+ * showAd(), and the screen is opened later in dispatchPendingActions().
  */
 public class HomeFrament extends AdFragment {
 
@@ -37,7 +37,7 @@ public class HomeFrament extends AdFragment {
     TextView tv1;
     @BindView(R.id.tv2)
     TextView tv2;
-    // id of the clicked view, handled later in runPendingAction()
+    // id of the clicked view, handled later in dispatchPendingActions()
     private int pendingClickId = -1;
 
     @Override
@@ -56,7 +56,7 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void runPendingAction() {
+    protected void dispatchPendingActions() {
         // The switch is posted to tv1's queue, so it runs on the UI thread. pendingClickId is read
         // when the Runnable runs, not when it is posted.
         tv1.post(new Runnable() {
@@ -146,6 +146,6 @@ public class HomeFrament extends AdFragment {
     public void onClick(View v) {
         // Only the latest click is kept. A second click before the posted run replaces the first.
         pendingClickId = v.getId();
-        requestPendingAction();
+        showAd();
     }
 }

@@ -14,8 +14,8 @@ import com.syvodor.s8j7z.i0e.R;
 import com.syvodor.s8j7z.i0e.activty.AboutActivity;
 import com.syvodor.s8j7z.i0e.activty.FeedbackActivity;
 import com.syvodor.s8j7z.i0e.activty.PrivacyActivity;
-import com.syvodor.s8j7z.i0e.ad.AdPreferences;
-import com.syvodor.s8j7z.i0e.base.BaseFragment;
+import com.syvodor.wallpaper.app.ad.AdPreferences;
+import com.syvodor.wallpaper.app.base.BaseFragment;
 
 /**
  * Settings tab: feed ad, the personalised-recommendation switch, and entries for feedback, policy,
@@ -38,7 +38,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     protected void initViews() {
         loadFeedAd(fl_feed);
-        this.topBar.t("\u6211\u7684");
+        this.topBar.setTitle("\u6211\u7684");
 
         // The icon shows the stored flag when the views are set up. The click handler flips the
         // icon and the flag together so they stay in step.

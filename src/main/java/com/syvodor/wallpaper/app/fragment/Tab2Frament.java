@@ -15,17 +15,18 @@ import com.syvodor.s8j7z.i0e.R;
 import com.syvodor.s8j7z.i0e.activty.ArticleDetailActivity;
 import com.syvodor.s8j7z.i0e.activty.MoerActivity1;
 import com.syvodor.s8j7z.i0e.activty.MoerActivity2;
-import com.syvodor.s8j7z.i0e.ad.AdFragment;
+import com.syvodor.wallpaper.app.ad.AdFragment;
 import com.syvodor.s8j7z.i0e.adapter.GameListAdapter;
 import com.syvodor.s8j7z.i0e.adapter.HeroListAdapter;
-import com.syvodor.s8j7z.i0e.util.GameDataSource;
+import com.syvodor.wallpaper.app.util.GameDataSource;
 import com.syvodor.s8j7z.i0e.entity.DataModel;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Game guide tab. Item taps and the two "more" buttons only record what was chosen; navigation
- * happens in runPendingAction().
+ * happens in dispatchPendingActions().
  */
 public class Tab2Frament extends AdFragment {
 
@@ -38,7 +39,7 @@ public class Tab2Frament extends AdFragment {
     @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
     private HeroListAdapter heroAdapter;
-    // id of the clicked view, handled later in runPendingAction()
+    // id of the clicked view, handled later in dispatchPendingActions()
     private int pendingClickId = -1;
     private GameListAdapter gameAdapter;
     private DataModel selectedItem;
@@ -51,7 +52,7 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initViews() {
         loadFeedAd(fl_feed);
-        topbar.t("游戏攻略");
+        topbar.setTitle("游戏攻略");
         rv1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // subList(0, 10) throws IndexOutOfBoundsException if the list has fewer than 10 games. The
         // adapter gets a view backed by the returned list.
@@ -62,27 +63,27 @@ public class Tab2Frament extends AdFragment {
         heroAdapter = new HeroListAdapter(GameDataSource.getListByType("英雄联盟"));
         rv2.setAdapter(heroAdapter);
 
-        gameAdapter.M(new g.a.a.a.a.c.d_2() {
+        gameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int pos) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
                 // The tapped item is stored rather than opened directly. A later tap in either
                 // list replaces it.
-                selectedItem = (DataModel) gameAdapter.v(pos);
-                requestPendingAction();
+                selectedItem = (DataModel) gameAdapter.getItem(pos);
+                showAd();
             }
         });
-        heroAdapter.M(new g.a.a.a.a.c.d_2() {
+        heroAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int pos) {
-                selectedItem = (DataModel) heroAdapter.v(pos);
-                requestPendingAction();
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
+                selectedItem = (DataModel) heroAdapter.getItem(pos);
+                showAd();
             }
         });
 
     }
 
     @Override
-    protected void runPendingAction() {
+    protected void dispatchPendingActions() {
         this.topbar.post(new Runnable() {
             public void run() {
                 // An item and a button can both be pending. The article opens first, then the
@@ -108,6 +109,6 @@ public class Tab2Frament extends AdFragment {
     @OnClick({R.id.more_btn1, R.id.more_btn2})
     public void onClick(View v) {
         this.pendingClickId = v.getId();
-        requestPendingAction();
+        showAd();
     }
 }

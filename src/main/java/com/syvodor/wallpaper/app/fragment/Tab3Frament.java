@@ -20,13 +20,17 @@ import com.syvodor.wallpaper.app.adapter.GridThumbnailAdapter;
 import com.syvodor.wallpaper.app.adapter.ThumbnailAdapter;
 import com.syvodor.wallpaper.app.adapter.TitleAdapter;
 import com.syvodor.wallpaper.app.decoration.GridSpacingDecoration;
-import com.syvodor.wallpaper.app.data.GameDataSource;
+import com.syvodor.wallpaper.app.util.GameDataSource;
 import com.syvodor.s8j7z.i0e.entity.TitleModel;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import image.viewer.core.ImageViewer;
 
 import java.util.List;
 
@@ -73,9 +77,9 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        showFeedAd(fl_feed);
+        loadFeedAd(fl_feed);
 
-        topbar.t("游戏壁纸");
+        topbar.setTitle("游戏壁纸");
 
 
        // The slices here and below need at least 220 images, or subList throws
@@ -113,33 +117,33 @@ public class Tab3Frament extends AdFragment {
 
         //rv3 grid
         rv3.setLayoutManager(new GridLayoutManager(context, 2));
-        rv3.addItemDecoration(new GridSpacingDecoration(3,g.d.a.o.e_2.a(context,13),g.d.a.o.e_2.a(context,10)));
+        rv3.addItemDecoration(new GridSpacingDecoration(3,QMUIDisplayHelper.dp2px(context,13),QMUIDisplayHelper.dp2px(context,10)));
         gridAdapter = new GridThumbnailAdapter(GameDataSource.getImageList().
                 subList(20,50));
         rv3.setAdapter(gridAdapter);
 
         //titleAdapter listener: switches the grid data
-        titleAdapter.M(new d_2() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 titleAdapter.setSelectedPosition(position);
                 // Title position p selects images 20+30p up to 50+30p. For example, p = 2 gives
                 // 80..110. Positions above 3 keep the current grid.
                 switch (position) {
                     case 0:
-                        gridAdapter.I( GameDataSource.getImageList().
+                        gridAdapter.setList( GameDataSource.getImageList().
                                 subList(20,50));
                         break;
                     case 1:
-                        gridAdapter.I( GameDataSource.getImageList().
+                        gridAdapter.setList( GameDataSource.getImageList().
                                 subList(50,80));
                         break;
                     case 2:
-                        gridAdapter.I( GameDataSource.getImageList().
+                        gridAdapter.setList( GameDataSource.getImageList().
                                 subList(80,110));
                         break;
                     case 3:
-                        gridAdapter.I( GameDataSource.getImageList().
+                        gridAdapter.setList( GameDataSource.getImageList().
                                 subList(110,140));
                         break;
                     default:
@@ -149,24 +153,24 @@ public class Tab3Frament extends AdFragment {
         });
 
         //rv1Adapter listener
-        rv1Adapter.M(new d_2() {
+        rv1Adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedIndex = position;
                 // The thumbnail position is only meaningful against the list this adapter
                 // currently holds, so that list is passed along with it.
-                selectedPaths = rv1Adapter.n();
+                selectedPaths = rv1Adapter.getData();
                 showAd();
             }
         });
         //gridAdapter listener
-        gridAdapter.M(new d_2() {
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedIndex = position;
                 // The grid's data changes when a title is picked, so the current list is read at
                 // click time.
-                selectedPaths = gridAdapter.n();
+                selectedPaths = gridAdapter.getData();
                 showAd();
             }
         });
@@ -190,13 +194,13 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void run() {
                 if(selectedIndex!=-1){
-                    f.a.a.a preview = f.a.a.a.l();
-                    preview.F(requireContext());
-                    preview.H(selectedIndex);
-                    preview.G(selectedPaths);
-                    preview.I(true);
-                    preview.J(true);
-                    preview.K();
+                    ImageViewer preview = ImageViewer.getInstance();
+                    preview.setContext(requireContext());
+                    preview.setIndex(selectedIndex);
+                    preview.setImageList(selectedPaths);
+                    preview.setEnableDragClose(true);
+                    preview.setShowDownButton(true);
+                    preview.start();
                 }
                 selectedIndex = -1;
                 if(clickedViewId!=-1){

@@ -36,4 +36,8 @@ public class Tab3Frament_ViewBinding implements Unbinder {
         target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        // Bound views are left in place.
+    }
 }

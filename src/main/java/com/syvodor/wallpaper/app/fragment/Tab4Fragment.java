@@ -34,8 +34,8 @@ public class Tab4Fragment extends AdFragment {
     }
     @Override
     protected void initViews() {
-        topbar.t("语录");
-        topbar.q("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("语录");
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // pickLauncher is assigned later in initViews, and clicks only arrive after

@@ -41,7 +41,7 @@ public final class TestFragment extends BaseFragment {
       // findCachedView returns null before the view exists. These casts assume bindListeners runs
       // after the view is created.
       QMUITopBarLayout topBar = (QMUITopBarLayout)this.findCachedView(ViewIds.topBar);
-      topBar.s(R.string.app_name);
+      topBar.setTitle(R.string.app_name);
       Button button = (Button)this.findCachedView(ViewIds.btnSingleImage);
       button.setOnClickListener(new View.OnClickListener() {
          @Override
