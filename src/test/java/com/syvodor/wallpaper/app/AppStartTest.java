@@ -5,16 +5,18 @@ import static org.junit.Assert.*;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.syvodor.s8j7z.i0e.activty.LauncherActivity;
-import com.syvodor.s8j7z.i0e.activty.PrivacyActivity;
 import com.syvodor.s8j7z.i0e.activty.StartActivity;
 import com.syvodor.wallpaper.app.ad.AdConfig;
 
@@ -60,6 +62,15 @@ public class AppStartTest {
     @Test
     public void decliningClosesAndTheLinksOpenThePolicyPages() {
         StartActivity start = start(StartActivity.class);
+        TextView message = agreement().findViewById(android.R.id.message);
+        Spanned text = (Spanned) message.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(message);
+        assertEquals(1, next(start).getIntExtra("type", -1));
+        links[1].onClick(message);
+        assertEquals(0, next(start).getIntExtra("type", -1));
+
         agreement().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(start.isFinishing());

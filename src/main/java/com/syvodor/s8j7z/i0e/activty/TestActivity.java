@@ -14,7 +14,9 @@ import com.syvodor.wallpaper.app.ViewIds;
 import com.syvodor.wallpaper.app.ad.AdActivity;
 import com.syvodor.wallpaper.app.base.BaseActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Runs a mock scan. Each item spins and then switches to its end icon after its own delay. After
@@ -69,6 +71,7 @@ public final class TestActivity extends AdActivity {
                     ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME)).clearAnimation();
                     ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_LISTNER)).clearAnimation();
                     ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(TestActivity.getCompletionTask(TestActivity.this));
+                    TestActivity.this.cancelResetTasks();
                     ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
                     ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_RAP)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
                     ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_DNS)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
@@ -134,6 +137,14 @@ public final class TestActivity extends AdActivity {
     }
 
     private HashMap viewCache;
+    private final List<ImageResetRunnable> resetTasks = new ArrayList<>();
+
+    private void cancelResetTasks() {
+        for (ImageResetRunnable task : resetTasks) {
+            task.imageView.removeCallbacks(task);
+        }
+        resetTasks.clear();
+    }
 
     /**
      * Static accessors through which the click listeners read and write this activity's fields.
@@ -164,8 +175,10 @@ public final class TestActivity extends AdActivity {
         refactoredTable_rotate.setFillAfter(true);
         refactoredTable_rotate.setStartOffset(10L);
         imageView.startAnimation(refactoredTable_rotate);
-        // Each call stores its new runnable in animationTask.
+        // Each call stores its new runnable in animationTask, and keeps it in resetTasks so that a
+        // stop can cancel every item's reset, not only the last one.
         animationTask = new ImageResetRunnable(imageView, resetIconRes);
+        resetTasks.add((ImageResetRunnable) animationTask);
         imageView.postDelayed(animationTask, (long) resetDelayMs);
     }
 
@@ -210,6 +223,7 @@ public final class TestActivity extends AdActivity {
     protected void onDestroy() {
         super.onDestroy();
         ((ImageView)this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(completionTask);
+        cancelResetTasks();
         ((ImageView)this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(animationTask);
         ((ImageView)this.findCachedView(ViewIds.IV_RAP)).removeCallbacks(animationTask);
         ((ImageView)this.findCachedView(ViewIds.IV_DNS)).removeCallbacks(animationTask);
