@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.syvodor.wallpaper.app.base.BaseActivity;
 
 /**
@@ -22,7 +23,8 @@ public abstract class AdActivity extends BaseActivity {
         placeholder.setTextColor(Color.DKGRAY);
         placeholder.setBackgroundColor(Color.LTGRAY);
         container.removeAllViews();
-        container.addView(placeholder, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
+        container.addView(placeholder, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                QMUIDisplayHelper.dp2px(container.getContext(), 50)));
     }
 
     protected void showBanner(ViewGroup container) {
