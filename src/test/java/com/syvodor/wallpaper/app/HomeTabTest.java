@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.syvodor.s8j7z.i0e.activty.CesuActivity;
 import com.syvodor.s8j7z.i0e.activty.InfoActivity;
 import com.syvodor.s8j7z.i0e.activty.TestActivity;
+import com.syvodor.s8j7z.i0e.entity.Info;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -31,9 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Random;
+import java.util.concurrent.Executors;
 
 /** J4 to J8: the home tab's storage line and tiles, the speed test and the security scan. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +90,37 @@ public class HomeTabTest {
         CesuActivity cesu = start(CesuActivity.class);
         cesu.findViewById(R.id.qib1).performClick();
         return cesu;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Sends 64 pieces of 4 KB, one every 50 ms: a download of about 3 s. */
+    private static HttpServer slowServer() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 64 * 4096);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (int i = 0; i < 64; i++) {
+                    out.write(new byte[4096]);
+                    out.flush();
+                    Thread.sleep(50);
+                }
+            } catch (InterruptedException serverStopped) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        http.start();
+        return http;
     }
 
     @Test
@@ -144,6 +181,31 @@ public class HomeTabTest {
         waitFor(() -> dialogTexts().contains("网络连接失败，请重试！"));
         assertEquals("0MB/S", text(cesu, R.id.ave_speed));
         assertEquals("0MB/S", text(cesu, R.id.now_speed));
+    }
+
+    @Test
+    public void stopEndsTheDownloadAndTheNextTestRunsToItsEnd() throws Exception {
+        HttpServer http = slowServer();
+        try {
+            CesuActivity cesu = speedTest("http://127.0.0.1:" + http.getAddress().getPort() + "/slow.bin");
+            waitFor(() -> !text(cesu, R.id.ave_speed).equals("0MB/S"));
+            cesu.findViewById(R.id.qib1).performClick();
+            Thread download = field(cesu, "downloadThread");
+            download.join(1000);
+            assertFalse(download.isAlive());
+            idle();
+            assertEquals("0MB/S", text(cesu, R.id.ave_speed));
+            assertEquals("0MB/S", text(cesu, R.id.now_speed));
+
+            cesu.findViewById(R.id.qib1).performClick();
+            waitFor(() -> !(Boolean) field(cesu, "running"));
+            Info info = field(cesu, "info");
+            assertEquals(64 * 4096, info.totalByte);
+            assertEquals(64 * 4096, info.hadfinishByte);
+            assertTrue(Double.parseDouble(text(cesu, R.id.ave_speed).split("MB")[0]) > 0);
+        } finally {
+            http.stop(0);
+        }
     }
 
     @Test

@@ -168,6 +168,7 @@ public class CesuActivity extends AdActivity {
                 info.hadfinishByte = 0;
                 long time0 = System.currentTimeMillis();
                 while ((length = is.read(buffer)) != -1) {
+                    if (isInterrupted()) throw new InterruptedIOException();
                     long time1 = System.currentTimeMillis();
                     info.hadfinishByte += length;
                     long cost_time = time1 - time0;
