@@ -126,7 +126,7 @@ public class ImageViewer {
 
     private static void download(final Context ctx, String path) {
         final Context app = ctx.getApplicationContext();
-        final FutureTarget<File> target = Glide.with(app).asFile().load(path).submit();
+        final FutureTarget<File> target = Glide.with(app).downloadOnly().load(path).submit();
         final String name = "img_" + System.currentTimeMillis() + extension(path);
         new Thread(() -> {
             boolean ok;

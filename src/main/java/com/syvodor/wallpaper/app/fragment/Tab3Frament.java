@@ -117,7 +117,7 @@ public class Tab3Frament extends AdFragment {
 
         //rv3 grid
         rv3.setLayoutManager(new GridLayoutManager(context, 2));
-        rv3.addItemDecoration(new GridSpacingDecoration(3,QMUIDisplayHelper.dp2px(context,13),QMUIDisplayHelper.dp2px(context,10)));
+        rv3.addItemDecoration(new GridSpacingDecoration(2,QMUIDisplayHelper.dp2px(context,13),QMUIDisplayHelper.dp2px(context,10)));
         gridAdapter = new GridThumbnailAdapter(GameDataSource.getImageList().
                 subList(20,50));
         rv3.setAdapter(gridAdapter);
