@@ -170,6 +170,8 @@ public class HomeTabTest {
             CesuActivity cesu = speedTest("http://127.0.0.1:18765/file/speed.bin");
             waitFor(() -> Double.parseDouble(text(cesu, R.id.ave_speed).split("MB")[0]) > 0);
             assertTrue(text(cesu, R.id.ave_speed).endsWith("MB/S"));
+            // At the first sample the current speed is the average.
+            assertEquals(text(cesu, R.id.ave_speed), text(cesu, R.id.now_speed));
         } finally {
             server.stop();
         }

@@ -53,7 +53,7 @@ public class CesuActivity extends AdActivity {
             if (msg.what == 291 && testing) {
                 SpeedInfo info = (SpeedInfo) msg.obj;
                 aveSpeed.setText(formatSpeed(info.getAveSpeed()) + "MB/S");
-                nowSpeed.setText(formatSpeed(info.getAveSpeed() / 5.5d) + "MB/S");
+                nowSpeed.setText(formatSpeed(info.getNowSpeed()) + "MB/S");
             }
 
             if (msg.what == 256) {
