@@ -40,6 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** J4 to J8: the home tab's storage line and tiles, the speed test and the security scan. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,14 +104,15 @@ public class HomeTabTest {
         }
     }
 
-    /** Sends 64 pieces of 4 KB, one every 50 ms: a download of about 3 s. */
-    private static HttpServer slowServer() throws Exception {
+    /** Sends 64 pieces of 4 KB, one every 50 ms: a download of about 3 s. No piece goes while held. */
+    private static HttpServer slowServer(AtomicBoolean held) throws Exception {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, 64 * 4096);
             try (OutputStream out = exchange.getResponseBody()) {
                 for (int i = 0; i < 64; i++) {
+                    while (held.get()) Thread.sleep(10);
                     out.write(new byte[4096]);
                     out.flush();
                     Thread.sleep(50);
@@ -187,7 +189,8 @@ public class HomeTabTest {
 
     @Test
     public void stopEndsTheDownloadAndTheNextTestRunsToItsEnd() throws Exception {
-        HttpServer http = slowServer();
+        AtomicBoolean held = new AtomicBoolean();
+        HttpServer http = slowServer(held);
         try {
             CesuActivity cesu = speedTest("http://127.0.0.1:" + http.getAddress().getPort() + "/slow.bin");
             waitFor(() -> !text(cesu, R.id.ave_speed).equals("0MB/S"));
@@ -200,6 +203,15 @@ public class HomeTabTest {
             assertEquals("0MB/S", text(cesu, R.id.now_speed));
 
             cesu.findViewById(R.id.qib1).performClick();
+            waitFor(() -> !text(cesu, R.id.ave_speed).equals("0MB/S"));
+            // Stop and start at once while the server holds: the stopped download, still in its
+            // read when the server goes on, leaves the new run alone.
+            held.set(true);
+            Thread.sleep(200);
+            cesu.findViewById(R.id.qib1).performClick();
+            cesu.findViewById(R.id.qib1).performClick();
+            Thread.sleep(200);
+            held.set(false);
             waitFor(() -> !(Boolean) field(cesu, "running"));
             Info info = field(cesu, "info");
             assertEquals(64 * 4096, info.totalByte);

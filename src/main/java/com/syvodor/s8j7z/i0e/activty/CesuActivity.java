@@ -93,15 +93,17 @@ public class CesuActivity extends AdActivity {
     private boolean testing;
     private Info info;
 
-    private DownloadThread downloadThread;
+    private volatile DownloadThread downloadThread;
     private SpeedMonitorThread speedThread;
 
     /**
      * Resets progress before each run. totalByte is 1024 until the download thread replaces it
-     * with the reported length, so the monitor loop has a bound from its first check.
+     * with the reported length, so the monitor loop has a bound from its first check. Each run
+     * counts into a new Info, which a stopped download still in its read can't touch.
      */
     private void startTest() {
         testing = true;
+        info = new Info();
         info.hadfinishByte = 0;
         info.speed = 0;
         info.totalByte = 1024;
@@ -150,6 +152,8 @@ public class CesuActivity extends AdActivity {
 
     //下载测试线程
     class DownloadThread extends Thread {
+        private final Info info = CesuActivity.this.info;
+
         @Override
         public void run() {
 
@@ -181,6 +185,8 @@ public class CesuActivity extends AdActivity {
                 }
                 is.close();
             } catch (Exception e) {
+                // A stopped download that ends after the next run started leaves that run alone.
+                if (downloadThread != this) return;
                 testing = false;
                 // An InterruptedIOException counts as a user stop (258). Any other failure counts
                 // as a network error (257).
