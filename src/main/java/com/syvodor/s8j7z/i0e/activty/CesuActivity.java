@@ -18,6 +18,7 @@ import com.syvodor.s8j7z.i0e.entity.Info;
 import com.syvodor.s8j7z.i0e.entity.SpeedInfo;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.net.URL;
@@ -157,6 +158,7 @@ public class CesuActivity extends AdActivity {
         @Override
         public void run() {
 
+            InputStream is = null;
             try {
                 // The system property speedtest.url points the test at another file, such as a local one.
                 URL url = new URL(System.getProperty("speedtest.url", "https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4"));
@@ -166,7 +168,7 @@ public class CesuActivity extends AdActivity {
                 // sees hadfinishByte < totalByte as false and stops.
                 info.totalByte = conn.getContentLength();
                 /* 下载文件 */
-                InputStream is = new BufferedInputStream(url.openStream());
+                is = new BufferedInputStream(conn.getInputStream());
                 byte[] buffer = new byte[1024];
                 int length = 0;
                 info.hadfinishByte = 0;
@@ -191,6 +193,12 @@ public class CesuActivity extends AdActivity {
                 // An InterruptedIOException counts as a user stop (258). Any other failure counts
                 // as a network error (257).
                 handler.sendEmptyMessage(e instanceof InterruptedIOException ? 258 : 257);
+            } finally {
+                // Closing the stream ends the connection on every path, failures included.
+                try {
+                    if (is != null) is.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
