@@ -151,6 +151,18 @@ public class CesuActivity extends AdActivity {
         });
     }
 
+    /** Leaving the screen stops a running test, as the stop tap does. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (downloadThread != null) {
+            downloadThread.interrupt();
+        }
+        if (speedThread != null) {
+            speedThread.interrupt();
+        }
+    }
+
     //下载测试线程
     class DownloadThread extends Thread {
         private final Info info = CesuActivity.this.info;
