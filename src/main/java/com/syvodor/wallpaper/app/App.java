@@ -3,7 +3,7 @@ package com.syvodor.wallpaper.app;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.syvodor.wallpaper.app.ad.AdConfig;
 import com.syvodor.wallpaper.app.util.AppInitializer;
 import com.umeng.commonsdk.UMConfigure;
@@ -35,7 +35,7 @@ public class App extends Application {
         instance = this;
         StartupConfig.setEnabled(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         AppInitializer.init(this);
         UMConfigure.preInit(this, AdConfig.appKey, getString(R.string.channel));
     }

@@ -1,5 +1,5 @@
 // Stand-in for the QMUI arch swipe-back manager, which no registry serves:
-// d(app) tracks the application's live activities through ActivityLifecycleCallbacks.
+// init(app) tracks the application's live activities through ActivityLifecycleCallbacks.
 package com.qmuiteam.qmui.arch;
 
 import android.app.Activity;
@@ -8,11 +8,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e_2 {
+public class QMUISwipeBackActivityManager {
     private static final List<Activity> activities = new ArrayList<>();
     private static boolean registered;
 
-    public static void d(Application app) {
+    public static void init(Application app) {
         if (registered) {
             return;
         }
