@@ -92,10 +92,10 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Whether the player is full screen. */
-    public boolean b() { return fullScreen; }
+    public boolean isFullScreen() { return fullScreen; }
 
     /** Exits full screen; true only if it was full screen. */
-    public boolean c() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }

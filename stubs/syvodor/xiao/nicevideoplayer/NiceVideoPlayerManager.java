@@ -20,7 +20,7 @@ public class NiceVideoPlayerManager {
     }
 
     /** Releases the current player and forgets it. */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;

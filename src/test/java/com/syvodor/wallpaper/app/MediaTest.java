@@ -36,7 +36,7 @@ public class MediaTest {
 
     @After
     public void releasePlayer() {
-        NiceVideoPlayerManager.instance().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Test

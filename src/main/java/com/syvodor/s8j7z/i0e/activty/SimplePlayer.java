@@ -55,7 +55,7 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void onDestroy(){
-        NiceVideoPlayerManager.instance().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
@@ -63,8 +63,8 @@ public class SimplePlayer extends AdActivity {
     protected void doOnBackPressed() {
         // The null check covers a back press before the views are bound. When the player's check
         // passes, the press goes to the player and the activity stays open.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.doOnBackPressed();
         }
