@@ -3,6 +3,8 @@ package com.syvodor.wallpaper.app;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.syvodor.wallpaper.app.ad.AdConfig;
 import com.syvodor.wallpaper.app.util.AppInitializer;
@@ -11,8 +13,6 @@ import com.umeng.commonsdk.UMConfigure;
 import lib.core.config.StartupConfig;
 
 import org.litepal.LitePal;
-
-import startup.loader.ContextLoader;
 
 /**
  * Application subclass that keeps a static reference to itself for code that has no Context of its
@@ -24,9 +24,9 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // attachBaseContext runs before onCreate, so whatever ContextLoader installs is in place
+        // attachBaseContext runs before onCreate, so whatever MultiDex installs is in place
         // before any of the init calls below.
-        ContextLoader.install(this);
+        MultiDex.install(this);
     }
 
     @Override
