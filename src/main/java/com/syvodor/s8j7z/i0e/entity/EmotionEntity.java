@@ -4,19 +4,14 @@ import android.content.Context;
 import android.os.StatFs;
 import android.text.format.Formatter;
 
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
-
 import java.io.File;
-import java.util.Arrays;
 
 /**
  * uid and format default to "", not null, so getImgName never formats a null uid unless
  * setUid(null) was called.
  */
 public final class EmotionEntity {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private String uid = "";
     private String big_url = "";
 
@@ -49,24 +44,18 @@ public final class EmotionEntity {
      * checks produce ".jpg". A null format, or one matching none of the checks, gives ".png".
      */
     public final String getImgName() {
-      String r;
-      if (this.format != null && StringsKt.contains(this.format, "gif", false)) {
-         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-         r = String.format("%s.gif", Arrays.copyOf(new Object[]{this.uid}, 1));
+      String name;
+      if (this.format != null && this.format.contains("gif")) {
+         name = String.format("%s.gif", this.uid);
 
-      } else if(this.format!=null && StringsKt.contains(this.format, "jpg", false)) {
-          StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-          r = String.format("%s.jpg", Arrays.copyOf(new Object[]{this.uid}, 1));
-      } else  if(this.format!=null && StringsKt.contains(this.format, "jpeg", false)) {
-          StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-          r = String.format("%s.jpg", Arrays.copyOf(new Object[]{this.uid}, 1));
+      } else if(this.format!=null && this.format.contains("jpg")) {
+          name = String.format("%s.jpg", this.uid);
+      } else  if(this.format!=null && this.format.contains("jpeg")) {
+          name = String.format("%s.jpg", this.uid);
       }else {
-          StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-          r = String.format("%s.png", Arrays.copyOf(new Object[]{this.uid}, 1));
+          name = String.format("%s.png", this.uid);
       }
-        Intrinsics.checkNotNullExpressionValue(r, "java.lang.String.format(format, *args)");
-
-        return r;
+        return name;
     }
 
 
@@ -86,10 +75,6 @@ public final class EmotionEntity {
     public static final class Companion {
 
         private Companion() {
-        }
-
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
-            this();
         }
 
         /**

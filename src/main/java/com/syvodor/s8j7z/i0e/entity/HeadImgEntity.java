@@ -1,10 +1,6 @@
 package com.syvodor.s8j7z.i0e.entity;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
-
 import java.io.Serializable;
-import java.util.Arrays;
 
 /**
  * resId starts at 0 and imgid at "", so a fresh instance names itself "0.png".
@@ -64,19 +60,15 @@ public final class HeadImgEntity implements Serializable {
      * used as given. The extension is always ".png".
      */
     public final String getImgName() {
-        String r;
+        String name;
             String imgid = this.imgid;
             boolean isEmpty = imgid == null || imgid.length() == 0;
             if (isEmpty) {
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                r = String.format("%d.png", Arrays.copyOf(new Object[]{this.resId}, 1));
+                name = String.format("%d.png", this.resId);
 
             } else {
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                r = String.format("%s.png", Arrays.copyOf(new Object[]{this.imgid}, 1));
+                name = String.format("%s.png", this.imgid);
             }
-        Intrinsics.checkNotNullExpressionValue(r, "java.lang.String.format(format, *args)");
-
-        return r;
+        return name;
     }
 }
