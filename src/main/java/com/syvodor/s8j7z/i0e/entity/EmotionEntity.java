@@ -19,8 +19,8 @@ public final class EmotionEntity {
         return Companion.getMemoryInfo(file, context);
     }
 
-    public static final String getMemoryInfo1(File file) {
-        return Companion.getMemoryInfo1(file);
+    public static final String getMemoryUsedPercent(File file) {
+        return Companion.getMemoryUsedPercent(file);
     }
 
     public final String getUid() {
@@ -107,7 +107,7 @@ public final class EmotionEntity {
         /**
          * Percentage of space used, truncated toward zero.
          */
-        public final String getMemoryInfo1(File path) {
+        public final String getMemoryUsedPercent(File path) {
             StatFs statFs = new StatFs(path.getPath());
             // 单个簇大小
             long blockSize = statFs.getBlockSizeLong();

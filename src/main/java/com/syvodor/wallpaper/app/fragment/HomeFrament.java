@@ -50,9 +50,9 @@ public class HomeFrament extends AdFragment {
         loadFeedAd(fl_feed);
         // Both lines describe the data directory and are read once, when the views are set up.
         // They are not refreshed afterwards.
-        File sDirectory = Environment.getDataDirectory();
-        tv1.setText(EmotionEntity.getMemoryInfo(sDirectory, mActivity));
-        tv2.setText(EmotionEntity.getMemoryInfo1(sDirectory));
+        File dataDirectory = Environment.getDataDirectory();
+        tv1.setText(EmotionEntity.getMemoryInfo(dataDirectory, mActivity));
+        tv2.setText(EmotionEntity.getMemoryUsedPercent(dataDirectory));
     }
 
     @Override
