@@ -45,7 +45,6 @@ public final class TestActivity extends AdActivity {
         ((QMUIAlphaImageButton)findCachedView(ViewIds.START_BUTTON)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                AnimationUtils.loadAnimation(TestActivity.this, R.anim.rotate_anim);
                 // The button toggles. A press while running hides the items, stops their rotation
                 // and drops the pending reset and completion runnables. This keeps a stopped scan
                 // from later swapping icons or showing the toast.
@@ -64,20 +63,20 @@ public final class TestActivity extends AdActivity {
                     iv_wifi.setVisibility(View.GONE);
                     ImageView iv_listner = (ImageView)TestActivity.this.findCachedView(ViewIds.IV_LISTNER);
                     iv_listner.setVisibility(View.GONE);
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_RAP)).clearAnimation();
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_DNS)).clearAnimation();
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_FISH)).clearAnimation();
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_WIFI)).clearAnimation();
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME)).clearAnimation();
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_LISTNER)).clearAnimation();
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(TestActivity.getCompletionTask(TestActivity.this));
+                    TestActivity.this.findCachedView(ViewIds.IV_RAP).clearAnimation();
+                    TestActivity.this.findCachedView(ViewIds.IV_DNS).clearAnimation();
+                    TestActivity.this.findCachedView(ViewIds.IV_FISH).clearAnimation();
+                    TestActivity.this.findCachedView(ViewIds.IV_WIFI).clearAnimation();
+                    TestActivity.this.findCachedView(ViewIds.IV_ANIME).clearAnimation();
+                    TestActivity.this.findCachedView(ViewIds.IV_LISTNER).clearAnimation();
+                    TestActivity.this.findCachedView(ViewIds.IV_ANIME).removeCallbacks(TestActivity.getCompletionTask(TestActivity.this));
                     TestActivity.this.cancelResetTasks();
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_RAP)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_DNS)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_FISH)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_WIFI)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
-                    ((ImageView)TestActivity.this.findCachedView(ViewIds.IV_LISTNER)).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                    TestActivity.this.findCachedView(ViewIds.IV_ANIME).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                    TestActivity.this.findCachedView(ViewIds.IV_RAP).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                    TestActivity.this.findCachedView(ViewIds.IV_DNS).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                    TestActivity.this.findCachedView(ViewIds.IV_FISH).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                    TestActivity.this.findCachedView(ViewIds.IV_WIFI).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
+                    TestActivity.this.findCachedView(ViewIds.IV_LISTNER).removeCallbacks(TestActivity.getAnimationTask(TestActivity.this));
                 } else {
                     // The running flag is set first, so a second press during the scan takes the
                     // stop branch.
@@ -168,18 +167,18 @@ public final class TestActivity extends AdActivity {
      */
     private final void animateImage(ImageView imageView, int resetDelayMs, int startIconRes, int resetIconRes) {
         imageView.setImageResource(startIconRes);
-        Animation refactoredTable_rotate = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
-        refactoredTable_rotate.setDuration(2000L);
-        // -1 is Animation.INFINITE. Only clearAnimation in the reset runnable ends the rotation.
-        refactoredTable_rotate.setRepeatCount(-1);
-        refactoredTable_rotate.setFillAfter(true);
-        refactoredTable_rotate.setStartOffset(10L);
-        imageView.startAnimation(refactoredTable_rotate);
+        Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
+        rotate.setDuration(2000L);
+        // Only clearAnimation in the reset runnable ends the rotation.
+        rotate.setRepeatCount(Animation.INFINITE);
+        rotate.setFillAfter(true);
+        rotate.setStartOffset(10L);
+        imageView.startAnimation(rotate);
         // Each call stores its new runnable in animationTask, and keeps it in resetTasks so that a
         // stop can cancel every item's reset, not only the last one.
         animationTask = new ImageResetRunnable(imageView, resetIconRes);
         resetTasks.add((ImageResetRunnable) animationTask);
-        imageView.postDelayed(animationTask, (long) resetDelayMs);
+        imageView.postDelayed(animationTask, resetDelayMs);
     }
 
     public static final void startImageAnimation(TestActivity activity, ImageView imageView, int resetDelayMs, int startIconRes, int resetIconRes) {
@@ -222,13 +221,13 @@ public final class TestActivity extends AdActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ImageView)this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(completionTask);
+        this.findCachedView(ViewIds.IV_ANIME).removeCallbacks(completionTask);
         cancelResetTasks();
-        ((ImageView)this.findCachedView(ViewIds.IV_ANIME)).removeCallbacks(animationTask);
-        ((ImageView)this.findCachedView(ViewIds.IV_RAP)).removeCallbacks(animationTask);
-        ((ImageView)this.findCachedView(ViewIds.IV_DNS)).removeCallbacks(animationTask);
-        ((ImageView)this.findCachedView(ViewIds.IV_FISH)).removeCallbacks(animationTask);
-        ((ImageView)this.findCachedView(ViewIds.IV_WIFI)).removeCallbacks(animationTask);
-        ((ImageView)this.findCachedView(ViewIds.IV_LISTNER)).removeCallbacks(animationTask);
+        this.findCachedView(ViewIds.IV_ANIME).removeCallbacks(animationTask);
+        this.findCachedView(ViewIds.IV_RAP).removeCallbacks(animationTask);
+        this.findCachedView(ViewIds.IV_DNS).removeCallbacks(animationTask);
+        this.findCachedView(ViewIds.IV_FISH).removeCallbacks(animationTask);
+        this.findCachedView(ViewIds.IV_WIFI).removeCallbacks(animationTask);
+        this.findCachedView(ViewIds.IV_LISTNER).removeCallbacks(animationTask);
     }
 }
