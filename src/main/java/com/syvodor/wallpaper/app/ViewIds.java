@@ -15,7 +15,6 @@ public final class ViewIds {
     public static final int AD_CONTAINER_FIRST = R.id.fl_ad1;
     public static final int AD_CONTAINER_SECOND = R.id.fl_ad2;
 
-    public static final int topBar = R.id.topbar;
     public static final int btnSingleImage = R.id.btn_single_image;
     public static final int btnMultiImage = R.id.btn_multi_image;
     public static final int btnVideo = R.id.btn_video;

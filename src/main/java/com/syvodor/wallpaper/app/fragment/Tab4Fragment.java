@@ -40,13 +40,12 @@ public class Tab4Fragment extends AdFragment {
             public void onClick(View view) {
                 // pickLauncher is assigned later in initViews, and clicks only arrive after
                 // initViews returns, so it is set by then.
-                ActivityResultLauncher<PickMediaOptions> launcher = pickLauncher;
                 PickMediaOptions pickOptions = new PickMediaOptions();
                 pickOptions.selectImage();
                 // Request code 1 comes back in the PickMediaResult, so callbacks can tell which
                 // launch produced it.
                 pickOptions.setRequestCode(1);
-                launcher.launch(pickOptions);
+                pickLauncher.launch(pickOptions);
             }
         });
 

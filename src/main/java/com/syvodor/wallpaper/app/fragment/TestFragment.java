@@ -14,7 +14,6 @@ import com.syvodor.wallpaper.app.base.BaseFragment;
 
 import java.util.HashMap;
 
-import syvodor.quexin.pickmedialib.MediaItem;
 import syvodor.quexin.pickmedialib.PickMediaContract;
 import syvodor.quexin.pickmedialib.PickMediaOptions;
 import syvodor.quexin.pickmedialib.PickMediaResult;
@@ -40,7 +39,7 @@ public final class TestFragment extends BaseFragment {
    protected void bindListeners() {
       // findCachedView returns null before the view exists. These casts assume bindListeners runs
       // after the view is created.
-      QMUITopBarLayout topBar = (QMUITopBarLayout)this.findCachedView(ViewIds.topBar);
+      QMUITopBarLayout topBar = (QMUITopBarLayout)this.findCachedView(ViewIds.TOP_BAR);
       topBar.setTitle(R.string.app_name);
       Button button = (Button)this.findCachedView(ViewIds.btnSingleImage);
       button.setOnClickListener(new View.OnClickListener() {
@@ -122,27 +121,26 @@ public final class TestFragment extends BaseFragment {
                String text;
                switch(requestCode) {
                case 1:
-                  topBar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.topBar);
+                  topBar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.TOP_BAR);
                   // A successful single pick is expected to hold at least one item, otherwise
                   // get(0) throws.
-                  Object first = it.getResultData().get(0);
-                  text = ((MediaItem)first).getPath();
+                  text = it.getResultData().get(0).getPath();
                   TestFragment.this.showMessage(topBar, text);
                   break;
                case 2:
-                  topBar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.topBar);
+                  topBar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.TOP_BAR);
                   // For example, 3 images give "选择了3张图片".
-                  text = (new StringBuilder()).append("选择了").append(it.getResultData().size()).append("张图片").toString();
+                  text = "选择了" + it.getResultData().size() + "张图片";
                   TestFragment.this.showMessage(topBar, text);
                   break;
                case 3:
-                  topBar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.topBar);
-                  text = (new StringBuilder()).append("选择了").append(it.getResultData().size()).append("个视频").toString();
+                  topBar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.TOP_BAR);
+                  text = "选择了" + it.getResultData().size() + "个视频";
                   TestFragment.this.showMessage(topBar, text);
                   break;
                case 4:
-                  topBar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.topBar);
-                  text = (new StringBuilder()).append("选择了").append(it.getResultData().size()).append("个音频").toString();
+                  topBar = (QMUITopBarLayout)TestFragment.this.findCachedView(ViewIds.TOP_BAR);
+                  text = "选择了" + it.getResultData().size() + "个音频";
                   TestFragment.this.showMessage(topBar, text);
                }
             }
