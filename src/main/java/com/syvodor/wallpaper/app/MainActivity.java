@@ -26,7 +26,6 @@ import com.syvodor.wallpaper.app.fragment.Tab3Frament;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -42,10 +41,6 @@ public class MainActivity extends AdActivity {
     FrameLayout bannerView;
 
     private ArrayList<BaseFragment> fragments;
-
-    public MainActivity() {
-        new HashMap<>();
-    }
 
     /**
      * Pages are created in the same order the tabs are added in initTabSegment: home, tab 2, tab

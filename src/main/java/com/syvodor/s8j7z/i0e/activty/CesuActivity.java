@@ -80,9 +80,9 @@ public class CesuActivity extends AdActivity {
      * Converts bytes per second to MB with two decimals. For example, 3,145,728 / 1024 / 1024
      * gives "3.00".
      */
-    private String formatSpeed(double B_speed) {
+    private String formatSpeed(double bytesPerSecond) {
         DecimalFormat df = new DecimalFormat("0.00");
-        double speed = B_speed / 1024;
+        double speed = bytesPerSecond / 1024;
         double speed2 = speed / 1024;
         return df.format(speed2);
     }
@@ -108,8 +108,8 @@ public class CesuActivity extends AdActivity {
         info.hadfinishByte = 0;
         info.speed = 0;
         info.totalByte = 1024;
-        downloadThread = new CesuActivity.DownloadThread();
-        speedThread = new CesuActivity.SpeedMonitorThread();
+        downloadThread = new DownloadThread();
+        speedThread = new SpeedMonitorThread();
         downloadThread.start();
         speedThread.start();
     }
@@ -230,7 +230,6 @@ public class CesuActivity extends AdActivity {
                     Thread.sleep(1000);
                     speed_sum += info.speed;
                     timer++;
-                    double cur_speed = info.speed;
                     // The average is the mean of the per-second samples. For example, samples of 2
                     // MB/s and 4 MB/s give 3 MB/s.
                     speed_ave = speed_sum / timer;
