@@ -19,7 +19,6 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import image.viewer.core.ImageViewer;
 
-import java.util.List;
 
 /**
  * Two-column wallpaper grid. Tapping an item opens the image viewer at that item.
@@ -57,14 +56,13 @@ public class BiZhiActivity extends AdActivity {
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
                 // The viewer gets the adapter's whole list plus the tapped index, so it opens on
                 // the tapped image.
-                List list = adapter.getData();
                 ImageViewer viewer = ImageViewer.getInstance();
                 viewer.setContext(context);
-                viewer.setIndex(i);
-                viewer.setImageList(list);
+                viewer.setIndex(position);
+                viewer.setImageList(adapter.getData());
                 viewer.setShowDownButton(true);
                 viewer.setEnableDragClose(true);
                 viewer.start();

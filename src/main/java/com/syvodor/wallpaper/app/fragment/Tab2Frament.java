@@ -68,14 +68,14 @@ public class Tab2Frament extends AdFragment {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
                 // The tapped item is stored rather than opened directly. A later tap in either
                 // list replaces it.
-                selectedItem = (DataModel) gameAdapter.getItem(pos);
+                selectedItem = gameAdapter.getItem(pos);
                 showAd();
             }
         });
         heroAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
-                selectedItem = (DataModel) heroAdapter.getItem(pos);
+                selectedItem = heroAdapter.getItem(pos);
                 showAd();
             }
         });
@@ -89,7 +89,7 @@ public class Tab2Frament extends AdFragment {
                 // An item and a button can both be pending. The article opens first, then the
                 // button's activity, and both are cleared afterwards.
                 if (selectedItem != null) {
-                    ArticleDetailActivity.start(mContext, (DataModel) selectedItem);
+                    ArticleDetailActivity.start(mContext, selectedItem);
                 }
                 selectedItem = null;
                 // -1 or any other id matches no case, so nothing starts.
