@@ -17,8 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import image.viewer.core.ImageViewer;
-
+import cc.shinichi.library.ImagePreview;
 
 /**
  * Two-column wallpaper grid. Tapping an item opens the image viewer at that item.
@@ -59,7 +58,7 @@ public class BiZhiActivity extends AdActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
                 // The viewer gets the adapter's whole list plus the tapped index, so it opens on
                 // the tapped image.
-                ImageViewer viewer = ImageViewer.getInstance();
+                ImagePreview viewer = ImagePreview.getInstance();
                 viewer.setContext(context);
                 viewer.setIndex(position);
                 viewer.setImageList(adapter.getData());

@@ -30,7 +30,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import image.viewer.core.ImageViewer;
+import cc.shinichi.library.ImagePreview;
 
 import java.util.List;
 
@@ -194,7 +194,7 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void run() {
                 if(selectedIndex!=-1){
-                    ImageViewer preview = ImageViewer.getInstance();
+                    ImagePreview preview = ImagePreview.getInstance();
                     preview.setContext(requireContext());
                     preview.setIndex(selectedIndex);
                     preview.setImageList(selectedPaths);

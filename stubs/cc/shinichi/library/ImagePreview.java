@@ -1,7 +1,7 @@
 // Stand-in for an image viewer library that no registry serves: start() shows the images full screen
 // in a Dialog holding a ViewPager2 (one Glide-loaded ImageView per image), with an optional
 // download button and an optional vertical drag-to-close.
-package image.viewer.core;
+package cc.shinichi.library;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -27,34 +27,34 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImageViewer {
+public class ImagePreview {
     private static final int MATCH = ViewGroup.LayoutParams.MATCH_PARENT;
-    private static ImageViewer instance;
+    private static ImagePreview instance;
     private Context context;
     private int index;
     private List<String> images = new ArrayList<>();
     private boolean showDownButton;
     private boolean enableDragClose;
 
-    public static synchronized ImageViewer getInstance() {
+    public static synchronized ImagePreview getInstance() {
         if (instance == null) {
-            instance = new ImageViewer();
+            instance = new ImagePreview();
         }
         return instance;
     }
 
-    public ImageViewer setContext(Context context) { this.context = context; return this; }
+    public ImagePreview setContext(Context context) { this.context = context; return this; }
 
-    public ImageViewer setIndex(int index) { this.index = index; return this; }
+    public ImagePreview setIndex(int index) { this.index = index; return this; }
 
-    public ImageViewer setImageList(List<String> images) {
+    public ImagePreview setImageList(List<String> images) {
         this.images = images == null ? new ArrayList<String>() : new ArrayList<>(images);
         return this;
     }
 
-    public ImageViewer setShowDownButton(boolean show) { this.showDownButton = show; return this; }
+    public ImagePreview setShowDownButton(boolean show) { this.showDownButton = show; return this; }
 
-    public ImageViewer setEnableDragClose(boolean enable) { this.enableDragClose = enable; return this; }
+    public ImagePreview setEnableDragClose(boolean enable) { this.enableDragClose = enable; return this; }
 
     public void start() {
         if (context == null || images.isEmpty()) {
