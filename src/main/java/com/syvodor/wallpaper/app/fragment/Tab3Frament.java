@@ -35,7 +35,7 @@ import cc.shinichi.library.ImagePreview;
 import java.util.List;
 
 /**
- * Home tab of thumbnails. A click stores what to open in selectedIndex/clickedViewId (-1 means
+ * Wallpaper tab of thumbnails. A click stores what to open in selectedIndex/clickedViewId (-1 means
  * nothing is pending), shows an ad, and dispatchPendingActions acts on it later.
  */
 public class Tab3Frament extends AdFragment {
